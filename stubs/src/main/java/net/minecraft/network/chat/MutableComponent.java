@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's MutableComponent: reads a translatable key from assets/NAMESPACE/lang/en_us.json.
+package net.minecraft.network.chat;
+
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import com.google.gson.*;
+import net.minecraft.ChatFormatting;
+
+public class MutableComponent implements Component {
+    private final String text;
+    /** The arguments of a translatable key; null for a literal. */
+    private final Object[] args;
+    public ChatFormatting style;
+
+    MutableComponent(String text, Object[] args) {
+        this.text = text;
+        this.args = args;
+    }
+
+    public MutableComponent m_130940_(ChatFormatting style) {
+        this.style = style;
+        return this;
+    }
+
+    @Override
+    public String getString() {
+        if (args == null) {
+            return text;
+        }
+        try (InputStream in = getClass().getResourceAsStream("/assets/" + text.split("\\.")[1] + "/lang/en_us.json")) {
+            JsonObject language = in == null ? new JsonObject()
+                    : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return !language.has(text) ? text : String.format(language.get(text).getAsString(),
+                    Arrays.stream(args).map(arg -> arg instanceof Component c ? c.getString() : String.valueOf(arg)).toArray());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
+    private static FMLJavaModLoadingContext current;
+
+    public static FMLJavaModLoadingContext get() { return current; }
+
+    public static IEventBus begin(IEventBus modEventBus) {
+        current = new FMLJavaModLoadingContext(modEventBus);
+        return modEventBus;
+    }
+}
