@@ -45,7 +45,6 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 import vectorwing.farmersdelight.common.registry.ModEffects;
 
-/** The mod's jobs, run through the stand-in host; every scene plays at POS. */
 class DeltaDelightTest {
     private static final BlockPos POS = new BlockPos(0, 1, 0);
 
@@ -108,7 +107,7 @@ class DeltaDelightTest {
     }
 
     @Test
-    void theHoneyCakeOutlineLosesAQuadrantPerBiteAndTurnsWithItsFacing() {
+    void honeyCakeOutlineLosesAQuadrantPerBiteAndTurns() {
         BlockState cake = ModBlocks.HONEY_CAKE.get().m_49966_();
         for (int bite = 0; bite <= 3; bite++) {
             assertEquals(5 - bite, outline(cake.m_61124_(HoneyCakeBlock.BITES, bite)).size());
@@ -119,7 +118,7 @@ class DeltaDelightTest {
     }
 
     @Test
-    void tooltipsNameTheEffectOfTheServings() {
+    void tooltipsNameTheServingsEffects() {
         assertEquals(List.of("Odd servings:", "effect.farmersdelight.nourishment (01:00)", "Even servings:",
                 "effect.farmersdelight.comfort (01:00)"), tooltip(new ItemStack(ModItems.HOTPOT.get())));
         assertEquals(List.of("effect.farmersdelight.comfort (01:00)"), tooltip(new ItemStack(ModItems.RICE_PUDDING.get())));
@@ -130,7 +129,7 @@ class DeltaDelightTest {
     }
 
     @Test
-    void aNestNeedsASturdyBlockOrLeavesBelowAndFacesItsRotation() {
+    void nestNeedsSupportAndFacesItsRotation() {
         ServerLevel level = new ServerLevel();
         assertEquals(FAIL, place(level, null, new ItemStack(ModItems.BIRDSNEST_BLOCK.get())));
         level.m_7731_(POS.m_7495_(), ModBlocks.HOTPOT.get().m_49966_(), 3);
@@ -145,7 +144,7 @@ class DeltaDelightTest {
     }
 
     @Test
-    void aNestOpensKeepsAndSpillsItsNineSlots() {
+    void nestOpensKeepsAndSpillsItsSlots() {
         ServerLevel level = floored(new ServerLevel());
         Player player = new ServerPlayer(level, "Alex");
         level.m_7731_(POS, ModBlocks.BIRDSNEST_BLOCK.get().m_49966_(), 3);
@@ -162,13 +161,13 @@ class DeltaDelightTest {
     }
 
     @Test
-    void aGoldenNestIsClaimedByItsFirstUserAndServesOnlyThem() {
+    void goldenNestServesOnlyItsOwner() {
         ServerLevel level = floored(new ServerLevel());
         Player owner = new ServerPlayer(level, "Alex");
         Player other = new ServerPlayer(level, "Steve");
-        place(level, null, new ItemStack(ModItems.GOLDEN_BIRDSNEST_BLOCK.get()));
+        place(level, owner, new ItemStack(ModItems.GOLDEN_BIRDSNEST_BLOCK.get()));
         GoldenBirdsnestBlockEntity nest = (GoldenBirdsnestBlockEntity) level.m_7702_(POS);
-        assertFalse(nest.hasOwner());
+        assertTrue(nest.isOwnedBy(owner));
         use(level, owner);
         assertInstanceOf(GoldenBirdsnestMenu.class, owner.f_36096_);
         assertTrue(owner.f_36096_.m_6875_(owner));
@@ -183,10 +182,16 @@ class DeltaDelightTest {
         GoldenBirdsnestBlockEntity loaded = new GoldenBirdsnestBlockEntity(POS, level.m_8055_(POS));
         loaded.m_142466_(nest.m_187482_());
         assertTrue(loaded.isOwnedBy(owner) && !loaded.isOwnedBy(other));
+
+        // One placed by no player is claimed by its first user.
+        level.m_46961_(POS, false);
+        place(level, null, new ItemStack(ModItems.GOLDEN_BIRDSNEST_BLOCK.get()));
+        use(level, other);
+        assertTrue(((GoldenBirdsnestBlockEntity) level.m_7702_(POS)).isOwnedBy(other));
     }
 
     @Test
-    void allFoodsRewardsANestBoundToThePlayer() {
+    void allFoodsRewardsABoundGoldenNest() {
         ServerLevel level = floored(new ServerLevel());
         ServerPlayer player = new ServerPlayer(level, "Alex");
         earn(player, "other");
@@ -211,7 +216,7 @@ class DeltaDelightTest {
     }
 
     @Test
-    void aShellOpensTakesOneItemGivesItBackClosesAndPopsIt() {
+    void shellOpensStoresGivesBackAndPops() {
         ServerLevel level = new ServerLevel();
         ShellBlockEntity shell = shell(level);
         Player player = new ServerPlayer(level, "Alex");
@@ -239,7 +244,7 @@ class DeltaDelightTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    void theRendererDrawsOnlyTheItemOfAnOpenShellTurnedWithIt() {
+    void rendererDrawsTheItemOfAnOpenShellTurned() {
         var renderer = (BlockEntityRenderer<ShellBlockEntity>)
                 EntityRenderersEvent.RegisterRenderers.PROVIDERS.get(ModBlockEntityTypes.SHELL.get()).m_173570_(null);
         var drawn = Minecraft.m_91087_().m_91291_().rendered;
@@ -268,7 +273,7 @@ class DeltaDelightTest {
     }
 
     @Test
-    void aReconArrowMarksOnlyTheMobsNearItsHitOnTheServer() {
+    void reconArrowMarksNearbyMobsOnTheServer() {
         for (Level level : List.of(new ServerLevel(), new Level(true))) {
             LivingEntity near = mob(level, 5);
             LivingEntity far = mob(level, 20);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags: the leaves tag, empty until a run adds to it.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import net.minecraft.world.level.block.Block;

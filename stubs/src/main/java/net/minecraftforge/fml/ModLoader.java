@@ -53,7 +53,7 @@ public class ModLoader {
         for (Class<?> type : classes) {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null) {
-                modBuses.put(mod.value(), FMLJavaModLoadingContext.begin(new IEventBus()));
+                modBuses.put(mod.value(), new FMLJavaModLoadingContext(new IEventBus()).getModEventBus());
                 type.getDeclaredConstructor().newInstance();
             }
         }

@@ -3,13 +3,13 @@ package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
+/** The context of the mod being constructed: the newest one made. */
 public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
     private static FMLJavaModLoadingContext current;
 
-    public static FMLJavaModLoadingContext get() { return current; }
-
-    public static IEventBus begin(IEventBus modEventBus) {
-        current = new FMLJavaModLoadingContext(modEventBus);
-        return modEventBus;
+    public FMLJavaModLoadingContext {
+        current = this;
     }
+
+    public static FMLJavaModLoadingContext get() { return current; }
 }
