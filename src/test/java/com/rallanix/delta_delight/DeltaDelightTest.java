@@ -17,9 +17,11 @@ import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.core.*;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.*;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.LivingEntity;
@@ -47,6 +49,7 @@ import vectorwing.farmersdelight.common.registry.ModEffects;
 
 class DeltaDelightTest {
     private static final BlockPos POS = new BlockPos(0, 1, 0);
+    private static final Item PAPER = Items.f_42516_;
 
     @BeforeAll
     static void boot() throws Exception {
@@ -107,7 +110,7 @@ class DeltaDelightTest {
     }
 
     @Test
-    void honeyCakeOutlineLosesAQuadrantPerBiteAndTurns() {
+    void honeyCakeOutlineAndHotpotSteam() {
         BlockState cake = ModBlocks.HONEY_CAKE.get().m_49966_();
         for (int bite = 0; bite <= 3; bite++) {
             assertEquals(5 - bite, outline(cake.m_61124_(HoneyCakeBlock.BITES, bite)).size());
@@ -115,6 +118,12 @@ class DeltaDelightTest {
         // The southwest quadrant, 4..8 by 4..8 facing north, stands at 8..12 by 4..8 facing east.
         assertEquals(new AABB(0.5, 0.0625, 0.25, 0.75, 0.5625, 0.5),
                 outline(cake.m_61124_(HoneyCakeBlock.BITES, 3).m_61124_(f_54117_, EAST)).get(1));
+
+        Level level = new Level(true);
+        ModBlocks.HOTPOT.get().m_214162_(null, level, POS, RandomSource.m_216327_());
+        var steam = level.particles.get(0);
+        assertTrue(level.particles.size() == 1 && steam.options() == ParticleTypes.f_123796_
+                && Math.abs(steam.x() - 0.5) <= 0.25 && Math.abs(steam.z() - 0.5) <= 0.25);
     }
 
     @Test
@@ -148,16 +157,20 @@ class DeltaDelightTest {
         ServerLevel level = floored(new ServerLevel());
         Player player = new ServerPlayer(level, "Alex");
         level.m_7731_(POS, ModBlocks.BIRDSNEST_BLOCK.get().m_49966_(), 3);
+        Level client = new Level(true);
+        client.m_7731_(POS, level.m_8055_(POS), 3);
+        assertEquals(SUCCESS, use(client, player));
+        assertNull(player.f_36096_);
         assertEquals(CONSUME, use(level, player));
         assertInstanceOf(DispenserMenu.class, player.f_36096_);
         BirdsnestBlockEntity nest = (BirdsnestBlockEntity) level.m_7702_(POS);
-        nest.m_6836_(8, new ItemStack(Items.f_42516_, 3));
+        nest.m_6836_(8, new ItemStack(PAPER, 3));
         BirdsnestBlockEntity loaded = new BirdsnestBlockEntity(POS, level.m_8055_(POS));
         loaded.m_142466_(nest.m_187482_());
         assertEquals(3, loaded.m_8020_(8).m_41613_());
         // Losing the block below breaks the nest, which drops itself and its contents.
         level.m_7731_(POS.m_7495_(), Blocks.f_50016_.m_49966_(), 3);
-        assertEquals(List.of(ModItems.BIRDSNEST_BLOCK.get(), Items.f_42516_), drops(level));
+        assertEquals(List.of(ModItems.BIRDSNEST_BLOCK.get(), PAPER), drops(level));
     }
 
     @Test
@@ -205,7 +218,7 @@ class DeltaDelightTest {
         assertTrue(((GoldenBirdsnestBlockEntity) level.m_7702_(POS)).isOwnedBy(player));
 
         for (int slot = 0; slot < 36; slot++) {
-            player.m_150109_().m_6836_(slot, new ItemStack(Items.f_42516_));
+            player.m_150109_().m_6836_(slot, new ItemStack(PAPER));
         }
         earn(player, "all_foods");
         assertEquals(List.of(ModItems.GOLDEN_BIRDSNEST_BLOCK.get()), drops(level));
@@ -220,7 +233,7 @@ class DeltaDelightTest {
         ServerLevel level = new ServerLevel();
         ShellBlockEntity shell = shell(level);
         Player player = new ServerPlayer(level, "Alex");
-        player.m_21008_(MAIN_HAND, new ItemStack(Items.f_42516_, 2));
+        player.m_21008_(MAIN_HAND, new ItemStack(PAPER, 2));
         use(level, player);
         assertTrue(level.m_8055_(POS).m_61143_(ShellBlock.OPEN));
         use(level, player);
@@ -228,18 +241,18 @@ class DeltaDelightTest {
         assertEquals(1, player.m_21120_(MAIN_HAND).m_41613_());
         ShellBlockEntity loaded = new ShellBlockEntity(POS, level.m_8055_(POS));
         loaded.m_142466_(shell.m_187482_());
-        assertEquals(Items.f_42516_, loaded.getStoredItem().m_41720_());
+        assertEquals(PAPER, loaded.getStoredItem().m_41720_());
 
         player.m_21008_(MAIN_HAND, ItemStack.f_41583_);
         use(level, player);
-        assertEquals(Items.f_42516_, player.m_21120_(MAIN_HAND).m_41720_());
+        assertEquals(PAPER, player.m_21120_(MAIN_HAND).m_41720_());
         player.m_21008_(MAIN_HAND, ItemStack.f_41583_);
         use(level, player);
         assertTrue(!level.m_8055_(POS).m_61143_(ShellBlock.OPEN) && shell.getStoredItem().m_41619_());
 
-        shell.setStoredItem(new ItemStack(Items.f_42516_));
+        shell.setStoredItem(new ItemStack(PAPER));
         level.m_46961_(POS, false);
-        assertEquals(List.of(Items.f_42516_), drops(level));
+        assertEquals(List.of(PAPER), drops(level));
     }
 
     @SuppressWarnings("unchecked")
@@ -250,7 +263,7 @@ class DeltaDelightTest {
         var drawn = Minecraft.m_91087_().m_91291_().rendered;
         ServerLevel level = new ServerLevel();
         ShellBlockEntity shell = shell(level);
-        shell.setStoredItem(new ItemStack(Items.f_42516_));
+        shell.setStoredItem(new ItemStack(PAPER));
         PoseStack poseStack = new PoseStack();
         renderer.m_6922_(shell, 0, poseStack, null, 0, 0);
         level.m_7731_(POS, level.m_8055_(POS).m_61124_(ShellBlock.OPEN, true).m_61124_(BirdsnestBlock.ROTATION, 4), 3);
@@ -258,11 +271,11 @@ class DeltaDelightTest {
         renderer.m_6922_(shell, 0, poseStack, null, 0, 0);
         assertTrue(drawn.isEmpty());
 
-        shell.setStoredItem(new ItemStack(Items.f_42516_));
+        shell.setStoredItem(new ItemStack(PAPER));
         renderer.m_6922_(shell, 0, poseStack, null, 0, 0);
         assertEquals(1, drawn.size());
         assertEquals(new Matrix4f(), poseStack.m_85850_().m_252922_());
-        // Laid flat at a quarter of its size just above the floor, and turned -90 degrees about Y.
+        // Flat, a quarter size, above the floor, turned -90 degrees about Y.
         assertTrue(new Matrix4f().translate(0.5F, 0.075F, 0.5F).rotateY((float) Math.toRadians(-90))
                 .rotateX((float) Math.toRadians(90)).scale(0.25F).equals(drawn.get(0).pose(), 1e-5F));
     }

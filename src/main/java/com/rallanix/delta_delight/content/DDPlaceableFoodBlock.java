@@ -23,8 +23,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A dish placed facing its placer, with an outline turned to its facing; the subclasses add the
- * servings.
+ * A dish that faces its placer, its outline turned with it; the subclasses add the servings.
  */
 public class DDPlaceableFoodBlock extends HorizontalDirectionalBlock {
     private final Map<Direction, VoxelShape> shapes = new EnumMap<>(Direction.class);
@@ -56,10 +55,7 @@ public class DDPlaceableFoodBlock extends HorizontalDirectionalBlock {
         builder.m_61104_(f_54117_);
     }
 
-    /**
-     * Gives the effect for the duration plus whatever remains of the same effect, so servings
-     * stack.
-     */
+    /** Gives the effect for the duration plus what remains of it, so servings stack. */
     protected static void applyStackingEffect(Player player, MobEffect effect, int duration, int amplifier) {
         MobEffectInstance current = player.m_21124_(effect);
         int remaining = current == null ? 0 : current.m_19557_();

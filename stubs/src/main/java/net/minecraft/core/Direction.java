@@ -16,7 +16,6 @@ public enum Direction {
         this.stepZ = stepZ;
     }
 
-    /** Opposites stand side by side in the order above. */
     public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 
     public enum Plane implements Iterable<Direction> {

@@ -1,4 +1,4 @@
-// Stand-in for the Forge host's start: loads the mods on the classpath as Forge would and prints what they registered.
+// Stand-in for the Forge host's start.
 package net.minecraftforge.fml;
 
 import java.io.File;

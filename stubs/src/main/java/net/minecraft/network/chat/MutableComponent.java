@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: reads a translatable key from assets/NAMESPACE/lang/en_us.json.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import java.io.*;

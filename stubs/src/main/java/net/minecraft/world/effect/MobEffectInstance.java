@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance: effect, duration, amplifier.
+// Stand-in for Minecraft: effect, duration, amplifier.
 package net.minecraft.world.effect;
 
 public record MobEffectInstance(MobEffect m_19544_, int m_19557_, int m_19564_) {

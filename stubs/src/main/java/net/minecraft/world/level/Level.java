@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks, block entities and entities kept in maps, with no world on disk.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;

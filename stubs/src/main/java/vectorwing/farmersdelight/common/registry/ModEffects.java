@@ -1,4 +1,4 @@
-// Stand-in for Farmer's Delight: its two effects, present once the host has booted.
+// Stand-in for Farmer's Delight.
 package vectorwing.farmersdelight.common.registry;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow: no flight is simulated; a run calls onHit where it lands.
+// Stand-in for Minecraft: no flight; a run calls onHit where it lands.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;

@@ -34,7 +34,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     @Override
     public Item m_5456_() { return BlockItem.BY_BLOCK.getOrDefault(this, Items.f_41852_); }
 
-    /** A box given in sixteenths of a block. */
     public static VoxelShape m_49796_(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return new VoxelShape(new AABB(minX / 16, minY / 16, minZ / 16, maxX / 16, maxY / 16, maxZ / 16));
     }
@@ -65,7 +64,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return InteractionResult.PASS;
     }
 
-    /** Removes the block entity when another block takes the place. */
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         if (!state.m_60713_(newState.m_60734_())) {
             level.m_46747_(pos);
