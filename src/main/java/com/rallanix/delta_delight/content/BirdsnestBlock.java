@@ -143,9 +143,8 @@ public class BirdsnestBlock extends HorizontalDirectionalBlock implements Entity
         // Contents spill only when a different block replaces this one. A state change of this
         // block, such as a new rotation, keeps them.
         if (!state.m_60713_(newState.m_60734_())) {
-            BlockEntity birdsnestBlockEntity = level.m_7702_(pos);
-            if (birdsnestBlockEntity instanceof BirdsnestBlockEntity) {
-                Containers.m_19002_(level, pos, (BirdsnestBlockEntity) birdsnestBlockEntity);
+            if (level.m_7702_(pos) instanceof BirdsnestBlockEntity birdsnestBlockEntity) {
+                Containers.m_19002_(level, pos, birdsnestBlockEntity);
                 level.m_46717_(pos, this);
             }
         }

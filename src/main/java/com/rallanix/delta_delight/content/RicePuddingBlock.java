@@ -16,13 +16,11 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -42,7 +40,7 @@ public class RicePuddingBlock extends DDPlaceableFoodBlock {
 
     public RicePuddingBlock(Properties properties) {
         super(properties, 3.0, 0.0, 3.0, 13.0, 5.0, 13.0);
-        this.m_49959_((BlockState)this.m_49966_().m_61124_(BITES, 0));
+        this.m_49959_(this.m_49966_().m_61124_(BITES, 0));
     }
 
     @Override
@@ -66,7 +64,7 @@ public class RicePuddingBlock extends DDPlaceableFoodBlock {
                 level.m_7731_(pos, state.m_61124_(BITES, bites + 1), 3);
             } else {
                 level.m_46961_(pos, false);
-                Block.m_49840_(level, pos, new ItemStack((ItemLike) ModItems.PLATE.get()));
+                Block.m_49840_(level, pos, new ItemStack(ModItems.PLATE.get()));
             }
         }
 
@@ -98,6 +96,6 @@ public class RicePuddingBlock extends DDPlaceableFoodBlock {
     @Override
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
         super.m_7926_(builder);
-        builder.m_61104_(new Property[]{BITES});
+        builder.m_61104_(BITES);
     }
 }

@@ -15,13 +15,11 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -40,7 +38,7 @@ public class ShakshukaBlock extends DDPlaceableFoodBlock {
 
     public ShakshukaBlock(Properties properties) {
         super(properties, 2.0, 0.0, 2.0, 14.0, 7.5, 14.0);
-        this.m_49959_((BlockState)this.m_49966_().m_61124_(BITES, 0));
+        this.m_49959_(this.m_49966_().m_61124_(BITES, 0));
     }
 
     @Override
@@ -66,7 +64,7 @@ public class ShakshukaBlock extends DDPlaceableFoodBlock {
                 level.m_7731_(pos, state.m_61124_(BITES, bites + 1), 3);
             } else {
                 level.m_46961_(pos, false);
-                Block.m_49840_(level, pos, new ItemStack((ItemLike) ModItems.POT.get()));
+                Block.m_49840_(level, pos, new ItemStack(ModItems.POT.get()));
             }
         }
 
@@ -93,6 +91,6 @@ public class ShakshukaBlock extends DDPlaceableFoodBlock {
     @Override
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
         super.m_7926_(builder);
-        builder.m_61104_(new Property[]{BITES});
+        builder.m_61104_(BITES);
     }
 }
