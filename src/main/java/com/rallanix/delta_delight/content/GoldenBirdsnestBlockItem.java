@@ -51,18 +51,18 @@ public class GoldenBirdsnestBlockItem extends BlockItem {
         CompoundTag tag = BlockItem.m_186336_(stack);
         // Only stacks whose tag has an OwnerUUID key get the extra lines. Unbound stacks show just
         // the base tooltip.
-        if (tag == null || !tag.m_128403_("OwnerUUID")) {
+        if (tag == null || !tag.m_128403_(GoldenBirdsnestBlockEntity.OWNER_UUID_TAG)) {
             return;
         }
 
         // Render from the stored name/date payload, not player entities.
-        tooltip.add(Component.m_237113_(tag.m_128461_("AcquiredAt"))
+        tooltip.add(Component.m_237113_(tag.m_128461_(GoldenBirdsnestBlockEntity.ACQUIRED_AT_TAG))
                 .m_130940_(ChatFormatting.GRAY));
         // This line always follows the AcquiredAt line. The owner name is read from the tag as a
         // plain string.
         tooltip.add(Component.m_237110_(
                 "tooltip.delta_delight.golden_birdsnest.provenance",
-                tag.m_128461_("OwnerName")).m_130940_(ChatFormatting.GRAY));
+                tag.m_128461_(GoldenBirdsnestBlockEntity.OWNER_NAME_TAG)).m_130940_(ChatFormatting.GRAY));
     }
 
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
  * Gives a Golden Birdsnest, bound to the player, when a server player earns the "all_foods"
  * advancement.
  */
-@Mod.EventBusSubscriber(modid = "delta_delight")
+@Mod.EventBusSubscriber(modid = DeltaDelight.MODID)
 public final class GoldenBirdsnestRewardHandler {
     /** The advancement that marks "the player has eaten everything". */
     private static final ResourceLocation ALL_FOODS_ADVANCEMENT = DeltaDelight.getId("all_foods");
