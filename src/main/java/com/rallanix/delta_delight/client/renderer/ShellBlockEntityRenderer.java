@@ -25,7 +25,6 @@ public class ShellBlockEntityRenderer implements BlockEntityRenderer<ShellBlockE
 
     @Override
     public void m_6922_(@NotNull ShellBlockEntity shell, float partialTick, @NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        // 1. 从方块状态检查是否开启
         BlockState state = shell.m_58900_();
         // Nothing is drawn while the state's OPEN flag is false.
         if (!state.m_61143_(ShellBlock.OPEN)) {
@@ -44,14 +43,13 @@ public class ShellBlockEntityRenderer implements BlockEntityRenderer<ShellBlockE
         // about that point.
         poseStack.m_85837_(0.5, 0.075, 0.5);
 
-        // 2. 应用旋转（基于方块状态的旋转角度）
         float rotationDegrees = ShellBlock.getRotationDegrees(state);
         // Negated so the item turns the same way as the block's stored rotation.
         poseStack.m_252781_(Axis.f_252436_.m_252977_(-rotationDegrees));
 
         poseStack.m_85837_(0, 0, 0);
 
-        // 3. 将物品平放
+        // Lays the item flat.
         poseStack.m_252781_(Axis.f_252529_.m_252977_(90f));
 
         // Quarter scale: a full item model spans 0.25 of the block.
